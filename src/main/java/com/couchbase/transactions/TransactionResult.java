@@ -1,0 +1,4 @@
+package com.couchbase.transactions;
+
+public class TransactionResult {
+}

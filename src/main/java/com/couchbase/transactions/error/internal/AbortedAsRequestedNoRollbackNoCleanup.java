@@ -1,0 +1,4 @@
+package com.couchbase.transactions.error.internal;
+
+public class AbortedAsRequestedNoRollbackNoCleanup extends RuntimeException {
+}

@@ -1,0 +1,5 @@
+// Stand-in for core-io.
+package com.couchbase.client.core.error;
+
+public class DurableWriteInProgressException extends RuntimeException {
+}
